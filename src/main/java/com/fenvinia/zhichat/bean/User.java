@@ -1,0 +1,6 @@
+package com.fenvinia.zhichat.bean;
+
+public class User {
+
+    public String accessToken;
+}

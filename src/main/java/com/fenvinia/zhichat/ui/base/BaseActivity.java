@@ -1,0 +1,18 @@
+package com.fenvinia.zhichat.ui.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class BaseActivity extends AppCompatActivity {
+
+    protected CoreManager coreManager;
+    protected Context mContext;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        coreManager = new CoreManager(this);
+    }
+}
