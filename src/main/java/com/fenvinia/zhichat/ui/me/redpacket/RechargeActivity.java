@@ -117,6 +117,7 @@ public class RechargeActivity extends BaseActivity {
         String cardNum = selectedModel == null ? null : selectedModel.cardNum;
         if (StringUtil.isBlank(cardNum)) {
             ToastUtil.showMessage(RechargeActivity.this, "请选择银行卡");
+            LoadingUtil.dismissLoading();
             return;
         }
 
