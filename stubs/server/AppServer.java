@@ -105,11 +105,10 @@ public class AppServer {
             }
         }
         String path = exchange.getRequestURI().getPath();
-        byte[] body = path.equals("/pay/page")
-                ? payPage(params.get("orderNo")).getBytes(StandardCharsets.UTF_8)
-                : JSON.toJSONString(answer(path, params)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type",
-                (path.equals("/pay/page") ? "text/html" : "application/json") + "; charset=utf-8");
+        boolean page = path.equals("/pay/page");
+        byte[] body = (page ? payPage(params.get("orderNo")) : JSON.toJSONString(answer(path, params)))
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         exchange.getResponseBody().write(body);
         exchange.close();

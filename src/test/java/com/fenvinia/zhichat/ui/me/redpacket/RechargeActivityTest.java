@@ -86,16 +86,13 @@ public class RechargeActivityTest {
 
     @Test
     public void listsTheCardsAndSelectsTheFirst() throws Exception {
-        signIn(TOKEN);
-        addCard(TOKEN, "6222000011112222", "ICBC");
-        addCard(TOKEN, "6228000033334444", "XYZ");
-        open();
+        openSignedIn("6222000011112222", "ICBC", "6228000033334444", "XYZ");
         assertEquals("中国工商银行", text(R.id.tv_bankName));
     }
 
     @Test
     public void withNoTokenTheListIsRefusedAndNoCardSelected() throws Exception {
-        addCard(TOKEN, "6222000011112222", "ICBC");
+        addCard("6222000011112222", "ICBC");
         open();
         assertEquals("", text(R.id.tv_bankName));
         amount("50");
@@ -106,10 +103,7 @@ public class RechargeActivityTest {
 
     @Test
     public void aChosenCardIsNamedAndSent() throws Exception {
-        signIn(TOKEN);
-        addCard(TOKEN, "6222000011112222", "ICBC");
-        addCard(TOKEN, "6228000033334444", "XYZ");
-        open();
+        openSignedIn("6222000011112222", "ICBC", "6228000033334444", "XYZ");
         click(R.id.rel_selectCard);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         LinearLayout rows = (LinearLayout) popup.getContentView().findViewById(R.id.ll_cards);
@@ -119,16 +113,13 @@ public class RechargeActivityTest {
         rows.getChildAt(1).performClick();
         assertFalse(popup.isShowing());
         assertEquals("XYZ", text(R.id.tv_bankName));
-        amount("50");
-        click(R.id.send_again_btn);
-        settle();
+        requestCode();
         assertEquals("6228000033334444", server.lastOrder.cardNo);
     }
 
     @Test
     public void withNoCardsAddCardsOpens() throws Exception {
-        signIn(TOKEN);
-        open();
+        openSignedIn();
         click(R.id.rel_selectCard);
         assertEquals("你还未添加任何充值方式", ShadowToast.getTextOfLatestToast());
         assertEquals(AddCardsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -136,8 +127,7 @@ public class RechargeActivityTest {
 
     @Test
     public void anAddedCardIsListedOnResume() throws Exception {
-        signIn(TOKEN);
-        open();
+        openSignedIn();
         AddCardsActivity add = Robolectric.buildActivity(AddCardsActivity.class).setup().get();
         ((TextView) add.findViewById(R.id.card_no_edit)).setText("6217000055556666");
         add.findViewById(R.id.add_card_btn).performClick();
@@ -172,9 +162,7 @@ public class RechargeActivityTest {
 
     @Test
     public void theCodeRequestChecksTheAmount() throws Exception {
-        signIn(TOKEN);
-        addCard(TOKEN, "6222000011112222", "ICBC");
-        open();
+        openSignedIn("6222000011112222", "ICBC");
         String[][] refusals = {{"", "请输入充值金额"}, {"2.99", "充值金额至少为3元"},
                 {"1000.01", app.getString(R.string.tip_balance_recharge_max)}};
         for (String[] refusal : refusals) {
@@ -189,12 +177,8 @@ public class RechargeActivityTest {
 
     @Test
     public void aSentCodeStartsTheCountdown() throws Exception {
-        signIn(TOKEN);
-        addCard(TOKEN, "6222000011112222", "ICBC");
-        open();
-        amount("50");
-        click(R.id.send_again_btn);
-        settle();
+        openSignedIn("6222000011112222", "ICBC");
+        requestCode();
         assertEquals(app.getString(R.string.verification_code_send_success), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.findViewById(R.id.send_again_btn).isEnabled());
         assertEquals("(60)", text(R.id.send_again_btn));
@@ -205,13 +189,9 @@ public class RechargeActivityTest {
 
     @Test
     public void aRefusedOrFailedCodeRequestSaysSo() throws Exception {
-        signIn(TOKEN);
-        addCard(TOKEN, "6222000011112222", "ICBC");
-        open();
+        openSignedIn("6222000011112222", "ICBC");
         signIn("token-2");
-        amount("50");
-        click(R.id.send_again_btn);
-        settle();
+        requestCode();
         assertEquals(app.getString(R.string.verification_code_send_failed), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.findViewById(R.id.send_again_btn).isEnabled());
         server.stop();
@@ -223,14 +203,10 @@ public class RechargeActivityTest {
 
     @Test
     public void confirmNeedsAnOrderAndTheRightCodeAndIsUnpaid() throws Exception {
-        signIn(TOKEN);
-        addCard(TOKEN, "6222000011112222", "ICBC");
-        open();
+        openSignedIn("6222000011112222", "ICBC");
         click(R.id.recharge_defult);
         assertEquals("请获取验证码", ShadowToast.getTextOfLatestToast());
-        amount("50");
-        click(R.id.send_again_btn);
-        settle();
+        requestCode();
         click(R.id.recharge_defult);
         assertEquals("请填写验证码", ShadowToast.getTextOfLatestToast());
         confirm(server.lastOrder.smsCode + "1");
@@ -245,12 +221,8 @@ public class RechargeActivityTest {
     @Test
     public void aPaidConfirmClosesWithResultOk() throws Exception {
         server.setPaid(true);
-        signIn(TOKEN);
-        addCard(TOKEN, "6222000011112222", "ICBC");
-        open();
-        amount("50");
-        click(R.id.send_again_btn);
-        settle();
+        openSignedIn("6222000011112222", "ICBC");
+        requestCode();
         confirm(server.lastOrder.smsCode);
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -292,8 +264,7 @@ public class RechargeActivityTest {
 
     @Test
     public void thePayRequestsReachTheServer() throws Exception {
-        signIn(TOKEN);
-        open();
+        openSignedIn();
         Method webPay = RechargeActivity.class.getDeclaredMethod("requestWebPay", String.class, String.class);
         webPay.setAccessible(true);
         webPay.invoke(activity, "50", "1");
@@ -329,14 +300,29 @@ public class RechargeActivityTest {
                 .edit().putString(CoreManager.ACCESS_TOKEN_KEY, token).commit();
     }
 
-    private void addCard(String token, String cardNo, String bank) throws Exception {
+    /** Signs in, gives the stand-in these cards (number, bank code, …) and opens the screen. */
+    private void openSignedIn(String... cards) throws Exception {
+        signIn(TOKEN);
+        for (int i = 0; i < cards.length; i += 2) {
+            addCard(cards[i], cards[i + 1]);
+        }
+        open();
+    }
+
+    private void addCard(String cardNo, String bank) throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url(new AppConfig(apiUrl).addBankCardUrl)
-                .post(new FormBody.Builder().add("access_token", token).add("cardNo", cardNo)
+                .post(new FormBody.Builder().add("access_token", TOKEN).add("cardNo", cardNo)
                         .add("bankBrandName", bank).build()).build()).execute().close();
     }
 
     private void amount(String amount) {
         ((TextView) activity.findViewById(R.id.tixianmoney)).setText(amount);
+    }
+
+    private void requestCode() throws Exception {
+        amount("50");
+        click(R.id.send_again_btn);
+        settle();
     }
 
     private void confirm(String code) throws Exception {
