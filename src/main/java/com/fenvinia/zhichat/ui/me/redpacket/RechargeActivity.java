@@ -612,6 +612,13 @@ public class RechargeActivity extends BaseActivity {
             LoadingUtil.dismissLoading();
             return false;
         }
+        try {
+            Double.valueOf(amountStr);
+        } catch (NumberFormatException e) {
+            LoadingUtil.showMessage((Context) this, "请输入充值金额");
+            LoadingUtil.dismissLoading();
+            return false;
+        }
         // Accepts only amounts from 3 to 1000 yuan inclusive: "2.99" and "1000.01" are rejected,
         // "3" and "1000" pass. Each rejection dismisses the loading indicator that sendVerifyCode
         // showed before calling here.

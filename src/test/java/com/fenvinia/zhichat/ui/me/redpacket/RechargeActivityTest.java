@@ -163,7 +163,7 @@ public class RechargeActivityTest {
     @Test
     public void theCodeRequestChecksTheAmount() throws Exception {
         openSignedIn("6222000011112222", "ICBC");
-        String[][] refusals = {{"", "请输入充值金额"}, {"2.99", "充值金额至少为3元"},
+        String[][] refusals = {{"", "请输入充值金额"}, {".", "请输入充值金额"}, {"2.99", "充值金额至少为3元"},
                 {"1000.01", app.getString(R.string.tip_balance_recharge_max)}};
         for (String[] refusal : refusals) {
             amount(refusal[0]);
