@@ -27,7 +27,7 @@ public class CardSelectWindow extends PopupWindow {
         super(LayoutInflater.from(context).inflate(R.layout.window_card_select, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-        LinearLayout cardsLayout = (LinearLayout) getContentView().findViewById(R.id.ll_cards);
+        LinearLayout cardsLayout = getContentView().findViewById(R.id.ll_cards);
         for (final SelectWindowModel model : models) {
             View row = LayoutInflater.from(context).inflate(R.layout.item_card_select, cardsLayout, false);
             ((ImageView) row.findViewById(R.id.iv_bank_icon)).setImageResource(model.icon);

@@ -39,8 +39,8 @@ public class AddCardsActivity extends BaseActivity {
             }
         });
         ((TextView) findViewById(R.id.tv_title_center)).setText(getString(R.string.add_card));
-        cardNoEdit = (EditText) findViewById(R.id.card_no_edit);
-        bankEdit = (EditText) findViewById(R.id.bank_edit);
+        cardNoEdit = findViewById(R.id.card_no_edit);
+        bankEdit = findViewById(R.id.bank_edit);
         findViewById(R.id.add_card_btn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 addCard();

@@ -1,6 +1,5 @@
 package com.fenvinia.zhichat.ui.me.redpacket;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -394,33 +393,33 @@ public class RechargeActivity extends BaseActivity {
     }
 
     private void initViews() {
-        rootLayout = (LinearLayout) findViewById(R.id.lin_root);
-        topLayout = (RelativeLayout) findViewById(R.id.rel_top);
-        bottomLayout = (LinearLayout) findViewById(R.id.lin_root_bottom);
-        amountEdit = (EditText) findViewById(R.id.tixianmoney);
-        defaultRechargeView = (TextView) findViewById(R.id.recharge_defult);
-        alipay1CheckView = (ImageView) findViewById(R.id.cb_alipay1);
-        alipay2CheckView = (ImageView) findViewById(R.id.cb_alipay2);
-        weixinCheckView = (ImageView) findViewById(R.id.cb_weixin);
-        amount50Button = (Button) findViewById(R.id.tv_50);
-        amount100Button = (Button) findViewById(R.id.tv_100);
-        amount200Button = (Button) findViewById(R.id.tv_200);
-        amount500Button = (Button) findViewById(R.id.tv_500);
-        amount1000Button = (Button) findViewById(R.id.tv_1000);
-        amount2000Button = (Button) findViewById(R.id.tv_2000);
-        alipay1Layout = (LinearLayout) findViewById(R.id.lin_alipay1);
-        alipay2Layout = (LinearLayout) findViewById(R.id.lin_alipay2);
-        weixinLayout = (LinearLayout) findViewById(R.id.lin_weixin);
-        selectCardLayout = (RelativeLayout) findViewById(R.id.rel_selectCard);
-        bankNameView = (TextView) findViewById(R.id.tv_bankName);
-        sendAgainButton = (Button) findViewById(R.id.send_again_btn);
+        rootLayout = findViewById(R.id.lin_root);
+        topLayout = findViewById(R.id.rel_top);
+        bottomLayout = findViewById(R.id.lin_root_bottom);
+        amountEdit = findViewById(R.id.tixianmoney);
+        defaultRechargeView = findViewById(R.id.recharge_defult);
+        alipay1CheckView = findViewById(R.id.cb_alipay1);
+        alipay2CheckView = findViewById(R.id.cb_alipay2);
+        weixinCheckView = findViewById(R.id.cb_weixin);
+        amount50Button = findViewById(R.id.tv_50);
+        amount100Button = findViewById(R.id.tv_100);
+        amount200Button = findViewById(R.id.tv_200);
+        amount500Button = findViewById(R.id.tv_500);
+        amount1000Button = findViewById(R.id.tv_1000);
+        amount2000Button = findViewById(R.id.tv_2000);
+        alipay1Layout = findViewById(R.id.lin_alipay1);
+        alipay2Layout = findViewById(R.id.lin_alipay2);
+        weixinLayout = findViewById(R.id.lin_weixin);
+        selectCardLayout = findViewById(R.id.rel_selectCard);
+        bankNameView = findViewById(R.id.tv_bankName);
+        sendAgainButton = findViewById(R.id.send_again_btn);
         sendAgainButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sendVerifyCode();
             }
         });
-        authCodeEdit = (EditText) findViewById(R.id.auth_code_edit);
+        authCodeEdit = findViewById(R.id.auth_code_edit);
 
         authCodeEdit.setHint(LanguageHelper.getString("ENTER_VERIFICATION_CODE"));
 
@@ -608,14 +607,14 @@ public class RechargeActivity extends BaseActivity {
 
     private boolean checkAmount(String amountStr) {
         if (TextUtils.isEmpty(amountStr)) {
-            LoadingUtil.showMessage((Context) this, "请输入充值金额");
+            LoadingUtil.showMessage(this, "请输入充值金额");
             LoadingUtil.dismissLoading();
             return false;
         }
         try {
             Double.valueOf(amountStr);
         } catch (NumberFormatException e) {
-            LoadingUtil.showMessage((Context) this, "请输入充值金额");
+            LoadingUtil.showMessage(this, "请输入充值金额");
             LoadingUtil.dismissLoading();
             return false;
         }
@@ -623,12 +622,12 @@ public class RechargeActivity extends BaseActivity {
         // "3" and "1000" pass. Each rejection dismisses the loading indicator that sendVerifyCode
         // showed before calling here.
         if (Double.valueOf(amountStr) < 3.0) {
-            LoadingUtil.showMessage((Context) this, "充值金额至少为3元");
+            LoadingUtil.showMessage(this, "充值金额至少为3元");
             LoadingUtil.dismissLoading();
             return false;
         }
         if (Double.valueOf(amountStr) > 1000.0) {
-            LoadingUtil.showMessage((Context) this, getString(R.string.tip_balance_recharge_max));
+            LoadingUtil.showMessage(this, getString(R.string.tip_balance_recharge_max));
             LoadingUtil.dismissLoading();
             return false;
         }
