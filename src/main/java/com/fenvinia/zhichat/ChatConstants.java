@@ -549,9 +549,6 @@ public class ChatConstants {
             put("YCCB","宜昌市商业银行");
             put("YZB","鄞州农村合作银行");
             put("ZHHTVB","庄河汇通村镇银行");
-
-            put("WJRCB","江苏苏州农村商业银行");
-            put("RVB","任丘泰寿村镇银行");
         }
     };
 }
